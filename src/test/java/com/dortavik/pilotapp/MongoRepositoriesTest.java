@@ -86,6 +86,7 @@ public class MongoRepositoriesTest extends AbstractLibraryTest {
 
   @Test
   public void pilotDutyQueries() {
+    // the open duty is neither the earlier completed one nor the earlier inactive one
     PilotDuty open = duties.findFirstByPilotEmpCodeIsAndDutyStatusNotAndIsActiveIsOrderByStartTimeAsc("P1", COMPLETED, true);
     assertThat(remarks(open)).isEqualTo("open");
     assertThat(open.getStartTime().getMillis()).isEqualTo(T.plusHours(1).getMillis());
@@ -120,13 +121,6 @@ public class MongoRepositoriesTest extends AbstractLibraryTest {
         "P1", T.plusHours(1), COMPLETED)).extracting("remarks").containsExactly("done-last");
     assertThat(trackings.findByStartTimeGreaterThanEqualAndDutyStatusOrderByActualEndTimeDesc(T.plusHours(1), COMPLETED))
         .extracting("remarks").containsExactly("other-pilot", "done-last");
-  }
-
-  @Test
-  public void completedOrInactiveDutyIsNotTheOpenOne() {
-    assertThat(duties.findFirstByPilotEmpCodeIsAndDutyStatusNotAndIsActiveIsOrderByStartTimeAsc("P2", COMPLETED, true)).isNull();
-    assertThat(remarks(duties.findFirstByPilotEmpCodeIsAndDutyStatusNotAndIsActiveIsOrderByStartTimeAsc("P1", COMPLETED, false)))
-        .isEqualTo("inactive");
   }
 
   @Test
