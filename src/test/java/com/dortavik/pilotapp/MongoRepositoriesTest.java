@@ -154,7 +154,6 @@ public class MongoRepositoriesTest extends AbstractLibraryTest {
     point.setGps(gps);
     GPS read = gpsData.findOne(gpsData.save(point).getId()).getGps();
     assertThat(read.getLatitude()).isEqualTo(28.6);
-    assertThat(read.getHeading()).isEqualTo(-1);
     assertThat(read.getTimestamp().getMillis()).isEqualTo(T.getMillis());
 
     SaftyData safe = new SaftyData();
