@@ -144,6 +144,11 @@ public class MysqlRepositoriesTest extends AbstractLibraryTest {
     assertThat(users.findById(driver.getId()).getEmpCode()).isEqualTo("PILOT-T1");
     assertThat(users.findPhotoUrlByEmpCode("PILOT-T1")).isEqualTo("http://photos/8001.jpg");
     assertThat(users.findDriverIdByEmpCode("PILOT-T1")).isEqualTo(8001L);
+
+    User unset = new User();
+    unset.setEmpCode("PILOT-T3");
+    unset.setDesignation("Driver");
+    assertThat(users.findById(users.save(unset).getId())).as("active unless set otherwise").isNotNull();
   }
 
   @Test

@@ -10,10 +10,10 @@ import org.joda.time.DateTime;
 public abstract class AbstractEntityWithDelete extends AbstractEntity {
 
 	/**
-	 * Soft-delete flag stored in a tinyint(1) column whose database default is 1.
+	 * Soft-delete flag stored in a tinyint(1) column; a new entity starts at 1, like the column default.
 	 */
 	@Column(name = "is_active", columnDefinition = " tinyint(1) NOT NULL DEFAULT 1")
-	protected int isActive;
+	protected int isActive = 1;
 
 	/**
 	 * Nullable, unlike the parent's date columns, so a row may carry no delete time.
