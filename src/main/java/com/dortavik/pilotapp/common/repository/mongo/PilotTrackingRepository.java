@@ -24,11 +24,10 @@ public interface PilotTrackingRepository extends MongoRepository<PilotTracking, 
   PilotTracking findFirstByPilotEmpCodeOrderByStartTimeDesc(String pilotEmpCode);
 
 	/**
-	 * The argument is matched against pilotEmpCode whatever its name; at most 10 results, latest
-	 * actual end first.
+	 * At most 10 results, latest actual end first.
 	 */
 	List<PilotTracking> findFirst10ByPilotEmpCodeIsAndDutyStatusOrderByActualEndTimeDesc(
-			String empCodeOrDutyId, PilotDutyStatus dutyStatus);
+			String pilotEmpCode, PilotDutyStatus dutyStatus);
 
   PilotTracking findFirstByPilotEmpCodeIsAndPilotDutyTypeIsAndDutyStatusNotAndIsActiveIsOrderByStartTimeAsc(
       String pilotEmpCode, PilotDutyType pilotDutyType, PilotDutyStatus dutyStatus,
